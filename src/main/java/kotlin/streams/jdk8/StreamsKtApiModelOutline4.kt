@@ -2,7 +2,6 @@ package kotlin.streams.jdk8
 
 import java.util.StringJoiner
 import java.util.concurrent.CompletableFuture
-import kotlinx.coroutines.internal.`ClassValueCtorCache$cache$1`
 
 object StreamsKtApiModelOutline4 {
     @JvmStatic
@@ -18,7 +17,7 @@ object StreamsKtApiModelOutline4 {
     }
 
     @JvmStatic
-    fun getCache(classValueCtorCacheCache1: `ClassValueCtorCache$cache$1`, cls: Class<*>): Any? {
+    fun getCache(classValueCtorCacheCache1: ClassValue<*>, cls: Class<*>): Any? {
         return classValueCtorCacheCache1.get(cls)
     }
 }

@@ -146,7 +146,7 @@ class ArithmeticFragment : Fragment(), DialogDismissListener {
                     // Flips the stored voice preference, then redraws the icon to match the new
                     // value.
                     R.id.item_voice -> { val sharedPrefs = SharedPrefs(requireContext())
-                        sharedPrefs.isVoiceEnabled = !sharedPrefs.isVoiceEnabled
+                        sharedPrefs.setVoiceEnabled(!sharedPrefs.isVoiceEnabled())
                         viewModel.setVoiceIcon(requireContext(), menuItem); return true }
                 }
                 return false

@@ -24,6 +24,7 @@ import androidx.navigation.findNavController
 import com.valnetra.mudit.app.arithmeticops.MainActivity
 import com.valnetra.mudit.app.arithmeticops.R
 import com.valnetra.mudit.app.arithmeticops.adapters.QuizPageNoAdapter
+import com.valnetra.mudit.app.arithmeticops.constants.AppConstants
 import com.valnetra.mudit.app.arithmeticops.constants.QuestionsModel
 import com.valnetra.mudit.app.arithmeticops.constants.QuizQuestionsModel
 import com.valnetra.mudit.app.arithmeticops.constants.SharedPrefs
@@ -119,6 +120,7 @@ class CreateQuizFragment : Fragment(), ItemSelectionListener, QuizResponseListen
         AdsUtil.Utils.loadLargeBannerAd(binding.adView)
 
         binding.generateWorkSheetParent.visibility = View.GONE
+        if (AppConstants.GENERATE_WORKSHEETS) generateWorksheet()
     }
 
     private fun generateWorksheet() {
@@ -411,7 +413,7 @@ class CreateQuizFragment : Fragment(), ItemSelectionListener, QuizResponseListen
     override fun onAnswerSelection(position: Int, userResponse: Int) {
         val quesModel = quizQuesList!![position]
         // Stores the index of the chosen option, not its value.
-        quesModel.setUserResponse(userResponse)
+        quesModel.userResponse = userResponse
         quizQuesList!![position] = quesModel
 
         // Redraws the paginator so the page numbers reflect the answer just given.

@@ -54,8 +54,8 @@ class CreateQuizViewModel: ViewModel() {
         val quizQuesList = arrayListOf<QuizQuestionsModel>()
         // Numbering starts at 1, and each entry gets -1 in the field after the response.
         for ((i, model) in quesList.withIndex())
-            quizQuesList.add(QuizQuestionsModel(i+1, model.getOperand1(), model.getOperand2(),
-                model.getResponse(), -1, model.getOperator()))
+            quizQuesList.add(QuizQuestionsModel(i+1, model.operand1, model.operand2,
+                model.response, -1, model.operator))
         return quizQuesList
     }
 

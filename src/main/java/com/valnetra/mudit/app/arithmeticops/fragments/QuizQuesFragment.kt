@@ -79,11 +79,11 @@ class QuizQuesFragment: Fragment() {
 
             // -1 marks an unanswered question. Any other value is restored into the fields.
             if(it.userResponse != -1) {
-                // Reversed so that field 0 gets the last digit: 125 becomes "521" and field 0 gets
-                // '5'. The response string must be at least as long as the field list.
-                val result = it.userResponse.toString().reversed()
+                // Field 0 is the leftmost, so the digits go in as written, right-aligned: 125 fills
+                // "1", "2", "5" and 12 in three fields leaves field 0 empty.
+                val result = it.userResponse.toString().padStart(edtTxtList.size)
                 for(i in 0 until edtTxtList.size) {
-                    edtTxtList[i].setText(result[i].toString())
+                    edtTxtList[i].setText(result[i].toString().trim())
                 }
                 // This only redraws the right or wrong image for the restored answer. Its result
                 // is ignored, so the listener is not told again.

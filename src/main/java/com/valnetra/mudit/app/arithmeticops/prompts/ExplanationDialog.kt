@@ -85,7 +85,7 @@ class ExplanationDialog(private val quesModel: QuestionsModel) : DialogFragment(
         }
 
         val sharedPrefs = SharedPrefs(requireContext())
-        binding.voiceDisabledLayout.isVisible = sharedPrefs.isVoiceEnabled.not()
+        binding.voiceDisabledLayout.isVisible = sharedPrefs.isVoiceEnabled().not()
 
         AppUtils.strokedRoundRectangle(
             requireContext(),
@@ -227,8 +227,8 @@ class ExplanationDialog(private val quesModel: QuestionsModel) : DialogFragment(
                 txtVwArrCarry.add(carryTxtView)
                 // The reset happens only after the carry view is built, so a lowered digit stays
                 // visible while the next step sees no pending borrow. A zero direct difference
-                // leaves carry set.
-                if (directResult > 0) {
+                // borrowed nothing either, so it clears carry too.
+                if (directResult >= 0) {
                     carry = 0
                 }
             } else {

@@ -58,21 +58,21 @@ class SettingsDialog(
 
         binding.txtVwWithCarry.setOnClickListener {
             toggleItem(binding.txtVwWithCarry, binding.txtVwWithoutCarry, 1)
-            prefs.isCarry = true
+            prefs.setCarry(true)
         }
 
         binding.txtVwWithoutCarry.setOnClickListener {
             toggleItem(binding.txtVwWithCarry, binding.txtVwWithoutCarry, 2)
-            prefs.isCarry = false
+            prefs.setCarry(false)
         }
 
         // Restores the saved carry choice. toggleItem only repaints, so prefs are not written
         // here.
-        toggleItem(binding.txtVwWithCarry, binding.txtVwWithoutCarry, if (prefs.isCarry) 1 else 2)
+        toggleItem(binding.txtVwWithCarry, binding.txtVwWithoutCarry, if (prefs.isCarry()) 1 else 2)
 
         // This runs before the radio listener is attached below, so restoring the saved count
         // writes nothing back. A count outside 1..4 leaves no button checked.
-        when (prefs.noOfDigits) {
+        when (prefs.getNoOfDigits()) {
             1 -> binding.radioDigit1.isChecked = true
             2 -> binding.radioDigit2.isChecked = true
             3 -> binding.radioDigit3.isChecked = true
@@ -81,10 +81,10 @@ class SettingsDialog(
 
         binding.radioGrp.setOnCheckedChangeListener { _, checkedId ->
             when {
-                checkedId == R.id.radioDigit1 -> prefs.noOfDigits = 1
-                checkedId == R.id.radioDigit2 -> prefs.noOfDigits = 2
-                checkedId == R.id.radioDigit3 -> prefs.noOfDigits = 3
-                checkedId == R.id.radioDigit4 -> prefs.noOfDigits = 4
+                checkedId == R.id.radioDigit1 -> prefs.setNoOfDigits(1)
+                checkedId == R.id.radioDigit2 -> prefs.setNoOfDigits(2)
+                checkedId == R.id.radioDigit3 -> prefs.setNoOfDigits(3)
+                checkedId == R.id.radioDigit4 -> prefs.setNoOfDigits(4)
             }
         }
 
