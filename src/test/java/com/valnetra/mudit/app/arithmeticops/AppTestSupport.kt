@@ -1,0 +1,27 @@
+package com.valnetra.mudit.app.arithmeticops
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Shared steps of the tests: the app started as its users start it, and its navigation. */
+
+/** Runs what is queued on the main thread (posted callbacks, fragment transactions). */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** MainActivity launched by its host, the splash passed. */
+fun launchApp(): MainActivity {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idle()
+    return activity
+}
+
+fun MainActivity.navController(): NavController =
+    (supportFragmentManager.findFragmentById(R.id.my_nav_host) as NavHostFragment).navController
+
+/** The fragment of the current destination. */
+fun MainActivity.currentFragment(): Fragment =
+    supportFragmentManager.findFragmentById(R.id.my_nav_host)!!.childFragmentManager.primaryNavigationFragment!!
