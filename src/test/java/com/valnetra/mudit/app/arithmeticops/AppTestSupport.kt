@@ -1,11 +1,13 @@
 package com.valnetra.mudit.app.arithmeticops
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** Shared steps of the tests: the app started as its users start it, and its navigation. */
 
@@ -21,6 +23,13 @@ fun launchApp(): MainActivity {
 
 fun MainActivity.navController(): NavController =
     (supportFragmentManager.findFragmentById(R.id.my_nav_host) as NavHostFragment).navController
+
+/**
+ * FileProvider keeps each authority's folders for the life of the process, while Robolectric gives
+ * each test new ones: a test that shares a file forgets them first.
+ */
+fun forgetFileProviderFolders() =
+    ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
 
 /** The fragment of the current destination. */
 fun MainActivity.currentFragment(): Fragment =

@@ -178,6 +178,7 @@ class StartAndDashboardTest {
 
     @Test
     fun shareAppSharesThePosterThroughTheFileProvider() {
+        forgetFileProviderFolders()
         val activity = launchApp()
         activity.currentFragment().view(R.id.layoutShareApp).tap()
 

@@ -178,6 +178,7 @@ class WorksheetsTest {
         // Robolectric keeps the public folders apart from the external storage that FileProvider's
         // external-path starts from; on a device they lie within it.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        forgetFileProviderFolders()
         val dialog = openAddition1()
         button(dialog, R.id.layoutShare).performClick()
         dialog.childFragmentManager.executePendingTransactions()
