@@ -84,6 +84,14 @@ class WorksheetsTest {
     /** A button included with its own id: the include's id names the button's root (btnLayout). */
     private fun button(dialog: Fragment, include: Int): View = dialog.requireView().findViewById(include)
 
+    /** Taps the button [include] and checks that the progress dialog [tag] shows [message]. */
+    private fun tapShowsProgress(dialog: Fragment, include: Int, tag: String, message: Int) {
+        button(dialog, include).performClick()
+        dialog.childFragmentManager.executePendingTransactions()
+        val progress = dialog.childFragmentManager.findFragmentByTag(tag) as DialogFragment
+        assertEquals(app.getString(message), text(progress.requireView(), R.id.txtVwMessage))
+    }
+
     private fun webUrl(dialog: Fragment) =
         shadowOf(dialog.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
 
@@ -158,10 +166,7 @@ class WorksheetsTest {
     @Test
     fun downloadRequestsTheFileInDownloadsThenShowsTheSavedPath() {
         val dialog = openAddition1()
-        button(dialog, R.id.layoutDownload).performClick()
-        dialog.childFragmentManager.executePendingTransactions()
-        val progress = dialog.childFragmentManager.findFragmentByTag("DownloadingDialog") as DialogFragment
-        assertEquals(app.getString(R.string.txt_downloading), text(progress.requireView(), R.id.txtVwMessage))
+        tapShowsProgress(dialog, R.id.layoutDownload, "DownloadingDialog", R.string.txt_downloading)
 
         idle()
         val request = shadowOf(onlyDownload())
@@ -180,10 +185,7 @@ class WorksheetsTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         forgetFileProviderFolders()
         val dialog = openAddition1()
-        button(dialog, R.id.layoutShare).performClick()
-        dialog.childFragmentManager.executePendingTransactions()
-        val preparing = dialog.childFragmentManager.findFragmentByTag("PreparingDialog") as DialogFragment
-        assertEquals(app.getString(R.string.txt_preparing_ws), text(preparing.requireView(), R.id.txtVwMessage))
+        tapShowsProgress(dialog, R.id.layoutShare, "PreparingDialog", R.string.txt_preparing_ws)
 
         idle()
         assertNull(dialog.childFragmentManager.findFragmentByTag("PreparingDialog"))
