@@ -14,8 +14,14 @@ import org.robolectric.util.ReflectionHelpers
 /** Runs what is queued on the main thread (posted callbacks, fragment transactions). */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** MainActivity launched by its host, the splash passed. */
+/**
+ * MainActivity launched by its host, the splash passed. Material's SnackbarManager is one per
+ * process and waits for the snackbar it shows to go: one left showing by an earlier test would
+ * hold back this test's, so it starts anew.
+ */
 fun launchApp(): MainActivity {
+    ReflectionHelpers.setStaticField(
+        Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
     return activity
