@@ -149,6 +149,7 @@ class PracticeTest {
     @Test
     fun job10_settingsDialogSavesCarryAndDigitsAndCloseMakesANewQuestion() {
         val f = launchApp().openPractice(R.id.sumLayout)
+        f.click(R.id.layoutSubmit) // marked before the dialog opens
         f.click(R.id.imgVwSettings)
         var d = f.dialogView("InformationBottomSheet")
         assertEquals(View.VISIBLE, d.findViewById<View>(R.id.carryLayout).visibility)
@@ -162,6 +163,8 @@ class PracticeTest {
         val a = f.text(R.id.txtVwOperand1)
         val b = f.text(R.id.txtVwOperand2)
         assertEquals(4, a.length) // was 2 digits before
+        assertEquals(View.INVISIBLE, f.find<View>(R.id.imgVwResponse).visibility)
+        assertTrue(f.find<View>(R.id.layoutSubmit).isEnabled)
         assertTrue(a.indices.all { a[it].digitToInt() + b[it].digitToInt() <= 9 })
 
         f.click(R.id.imgVwSettings) // choices restored

@@ -194,5 +194,5 @@ class ArithmeticFragment : Fragment(), DialogDismissListener {
      * Called when the settings dialog closes, so the next question uses the current operation and
      * settings.
      */
-    override fun onDialogDismiss() { generateQuestion() }
+    override fun onDialogDismiss() { viewModel.resetInputs(binding.imgVwResponse, edtTxtList, binding.layoutSubmit.btnLayout); generateQuestion() }
 }
