@@ -3,7 +3,8 @@
  * no registry here serves. It keeps one in-memory tree per process instead of a server: setValue
  * stores objects as maps of their fields and whole numbers as Long, as the real client reports
  * them, and a value listener gets the node's current value on the main thread when it is added and
- * after each change at, under or above its node. Only the members the app calls are here.
+ * after each change at, under or above its node; a single-value listener gets the first of these
+ * alone. Only the members the app and its tests call are here.
  */
 package com.google.firebase.database
 
@@ -48,7 +49,7 @@ class FirebaseDatabase private constructor() {
         deliver(path, listener)
     }
 
-    private fun deliver(path: List<String>, listener: ValueEventListener) {
+    internal fun deliver(path: List<String>, listener: ValueEventListener) {
         val snapshot = DataSnapshot(read(path))
         Handler(Looper.getMainLooper()).post { listener.onDataChange(snapshot) }
     }
@@ -90,6 +91,8 @@ class DatabaseReference internal constructor(
         database.listen(path, listener)
         return listener
     }
+
+    fun addListenerForSingleValueEvent(listener: ValueEventListener) = database.deliver(path, listener)
 }
 
 class DataSnapshot internal constructor(val value: Any?) {

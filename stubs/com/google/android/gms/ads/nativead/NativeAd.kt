@@ -17,6 +17,8 @@ abstract class NativeAd {
     abstract val icon: Image?
     abstract val callToAction: String?
 
+    abstract fun destroy()
+
     abstract class Image {
         abstract val drawable: Drawable?
     }

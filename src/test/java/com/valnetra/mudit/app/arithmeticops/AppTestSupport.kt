@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 
 /** Shared steps of the tests: the app started as its users start it, and its navigation. */
@@ -22,9 +23,18 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 fun launchApp(): MainActivity {
     ReflectionHelpers.setStaticField(
         Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null)
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    launched = Robolectric.buildActivity(MainActivity::class.java).setup()
     idle()
-    return activity
+    return launched.get()
+}
+
+private lateinit var launched: ActivityController<MainActivity>
+
+/** The launched app re-created as on a rotation: a new activity, its fragments restored from saved state. */
+fun recreateApp(): MainActivity {
+    launched.recreate()
+    idle()
+    return launched.get()
 }
 
 fun MainActivity.navController(): NavController =

@@ -180,6 +180,15 @@ class PracticeTest {
         d = f.dialogView("InformationBottomSheet")
         assertEquals(View.GONE, d.findViewById<View>(R.id.carryLayout).visibility)
         assertEquals(R.mipmap.img_digits_division, resId(d.findViewById<ImageView>(R.id.imgVwNoOfDigits).drawable))
+
+        // Rotated with the dialog open: it comes back for division, and Close still makes the question
+        val g = recreateApp().currentFragment()
+        d = g.dialogView("InformationBottomSheet")
+        assertEquals(View.GONE, d.findViewById<View>(R.id.carryLayout).visibility)
+        d.findViewById<View>(R.id.radioDigit1).performClick()
+        d.findViewById<View>(R.id.imgVwClose).performClick()
+        idle()
+        assertEquals(1, g.text(R.id.txtVwOperand1).length)
     }
 
     @Test
@@ -201,6 +210,10 @@ class PracticeTest {
         f.click(R.id.imgVwExplanation)
         assertEquals(View.VISIBLE, f.dialogView("ExplanationDialog").findViewById<View>(R.id.voiceDisabledLayout).visibility)
         assertSame(tts, ShadowTextToSpeech.getLastTextToSpeechInstance())
+
+        // Rotated with the dialog open: it comes back explaining the same question
+        val op1 = f.text(R.id.txtVwOperand1).toList().joinToString(" ")
+        assertEquals(op1, row(recreateApp().currentFragment().dialogView("ExplanationDialog"), R.id.layoutOp1))
     }
 
     @Test
@@ -285,6 +298,13 @@ class PracticeTest {
         d = explain(153, 148, 5, ArithmeticOps.Subtraction)
         assertEquals("0 0 5", row(d, R.id.layoutOutput))
         assertEquals(" 4 13", row(d, R.id.layoutCarry))
+        // Operands of unlike lengths line up by place, a missing digit counting as 0
+        d = explain(153, 48, 105, ArithmeticOps.Subtraction)
+        assertEquals("4 8", row(d, R.id.layoutOp2))
+        assertEquals("1 0 5", row(d, R.id.layoutOutput))
+        d = explain(45, 123, 168, ArithmeticOps.Addition)
+        assertEquals("4 5", row(d, R.id.layoutOp1))
+        assertEquals("1 6 8", row(d, R.id.layoutOutput))
         d = explain(84, 7, 12, ArithmeticOps.Division)
         assertEquals("8 4", row(d, R.id.layoutOp1))
         assertEquals("7", row(d, R.id.layoutOp2))

@@ -28,6 +28,7 @@ import com.valnetra.mudit.app.arithmeticops.util.WorksheetUtil
 import kotlin.streams.jdk8.StreamsKtApiModelOutline4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -71,6 +72,10 @@ class StartAndDashboardTest {
         val activity = launchApp()
 
         assertEquals(R.id.dashboardFragment, activity.navController().currentDestination?.id)
+        // A later write under the node is not for the splash that is gone
+        updates.child("10").setValue(AppUpdates(10, "1.1.6", 0, "Again", 1))
+        idle()
+        assertFalse(activity.isFinishing)
     }
 
     @Test
@@ -199,6 +204,16 @@ class StartAndDashboardTest {
     @Test
     fun backOnTheDashboardAsksBeforeClosing() {
         val activity = launchApp()
+        // Back callbacks go with their screens: round trips through settings and the quiz add none
+        fun callbacks() = ReflectionHelpers.getField<Collection<*>>(activity.onBackPressedDispatcher, "onBackPressedCallbacks").size
+        val alone = callbacks()
+        for (ids in listOf(intArrayOf(R.id.layoutSettings), intArrayOf(R.id.createQuizLayout, R.id.imgVwBg))) {
+            ids.fold(activity.currentFragment().requireView()) { v, id -> v.findViewById(id) }.tap()
+            assertNotEquals(R.id.dashboardFragment, activity.navController().currentDestination?.id)
+            activity.back()
+            assertEquals(R.id.dashboardFragment, activity.navController().currentDestination?.id)
+        }
+        assertEquals(alone, callbacks())
         val dashboard = activity.currentFragment()
         fun dialog() = dashboard.childFragmentManager.findFragmentByTag("CloseAppDialog") as DialogFragment?
 

@@ -174,8 +174,14 @@ class WorksheetsTest {
         assertEquals(downloadsFile(addition1.fileName), request.destination)
         assertNull(dialog.childFragmentManager.findFragmentByTag("DownloadingDialog"))
         val sheet = dialog.childFragmentManager.findFragmentByTag("InformationBottomSheet")!!
-        assertEquals(app.getString(R.string.worksheet_download_msg) + "\n\nDownloads/add_worksheet_1.pdf",
-            text(sheet.requireView(), R.id.txtVwTitle))
+        val saved = app.getString(R.string.worksheet_download_msg) + "\n\nDownloads/add_worksheet_1.pdf"
+        assertEquals(saved, text(sheet.requireView(), R.id.txtVwTitle))
+
+        // Rotated with the saved path showing: the worksheet and the sheet come back with their texts
+        val again = recreateApp().currentFragment().childFragmentManager.findFragmentByTag("WorksheetDialog")!!
+        assertEquals(addition1.title, text(again.requireView(), R.id.txtVwTitle))
+        val sheetAgain = again.childFragmentManager.findFragmentByTag("InformationBottomSheet")!!
+        assertEquals(saved, text(sheetAgain.requireView(), R.id.txtVwTitle))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
@@ -118,7 +119,8 @@ class ArithmeticViewModel: ViewModel() {
             edtTxtList.add(editText)
             editText.setTextColor(ContextCompat.getColor(ctx, R.color.text_color))
             editText.gravity = Gravity.CENTER
-            editText.textSize = ctx.resources.getDimension(R.dimen.input_txt_size)
+            // getDimension gives pixels, so the size is set in pixels and not scaled again.
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ctx.resources.getDimension(R.dimen.input_txt_size))
             editText.setPadding(padding16, padding8, padding16, padding8)
             editText.inputType = InputType.TYPE_CLASS_NUMBER   //Setting keyboard to be numeric only
             setInputWidth(editText)

@@ -167,13 +167,13 @@ class CreateQuizFragment : Fragment(), ItemSelectionListener, QuizResponseListen
         // Configure toolbar navigation back arrow
         binding.customToolbar.toolBar.setNavigationOnClickListener { onBackPress() }
 
-        // Configure onBackPressedCallback
+        // Configure onBackPressedCallback, tied to the view lifecycle so it goes with the view
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 onBackPress()
             }
         }
-        (activity as MainActivity).onBackPressedDispatcher.addCallback(callback)
+        (activity as MainActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     private fun onBackPress() {
@@ -222,6 +222,11 @@ class CreateQuizFragment : Fragment(), ItemSelectionListener, QuizResponseListen
 
         binding.seekbarQues.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                // Below API 26 the bar has no min, so 0 goes back to 1, which calls here again.
+                if (progress < 1) {
+                    seekBar.progress = 1
+                    return
+                }
                 // For example, progress 3 shows and stores 15 questions.
                 binding.txtVwNo.text = (progress * 5).toString()
                 noOfQues = progress * 5

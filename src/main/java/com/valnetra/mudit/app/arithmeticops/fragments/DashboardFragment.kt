@@ -37,9 +37,10 @@ class DashboardFragment : Fragment() {
     }
 
     private fun configureBackPress() {
-        // While enabled, Back on the dashboard opens the close-app dialog instead of leaving; the
-        // dialog is shown through childFragmentManager.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        // While the dashboard shows, Back opens the close-app dialog instead of leaving; the
+        // dialog is shown through childFragmentManager. Tied to the view lifecycle, so the
+        // callback goes with the view and Back on other screens is theirs.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 CloseAppDialog().show(childFragmentManager, "CloseAppDialog")
             }

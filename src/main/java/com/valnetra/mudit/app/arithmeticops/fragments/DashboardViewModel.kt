@@ -79,9 +79,12 @@ class DashboardViewModel : ViewModel() {
             setLifecycleOwner(lifecycleOwner)
         }.build()
 
-        // The tooltip is shown 500 ms later, aligned above the icon with a y offset of -36.
-        Timer("SettingUp",false).schedule(500){
+        // The tooltip is shown 500 ms later, aligned above the icon with a y offset of -36. The
+        // timer is cancelled after its one task, so its thread ends.
+        val timer = Timer("SettingUp",false)
+        timer.schedule(500){
             balloon.showAlignTop(view,0,-36)
+            timer.cancel()
         }
     }
 

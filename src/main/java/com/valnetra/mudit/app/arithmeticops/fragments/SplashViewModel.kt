@@ -43,9 +43,9 @@ class SplashViewModel : ViewModel() {
     fun readUpdates(myRef: DatabaseReference,view: View,activity: FragmentActivity,
                     childFragmentManager: FragmentManager,ctx: Context,
                     listener: DialogDismissListener){
-        // The listener stays registered, so this runs on the first load and again after every
-        // later change under the node.
-        myRef.addValueEventListener(object : ValueEventListener {
+        // Read once: a later change under the node must not prompt or navigate from a splash that
+        // is gone.
+        myRef.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
 
                 if(dataSnapshot.exists() && dataSnapshot.value !=null){
@@ -87,12 +87,15 @@ class SplashViewModel : ViewModel() {
                     }
 
                     // When the dialog shows, navigation is left to the listener. If show throws,
-                    // the error is only printed and the splash stays.
+                    // the error is printed and the app goes on to the dashboard.
                     if (showPrompt){
                         try {
                             AppUpdateDialog(changeMsg,forceUpdate,listener)
                                 .show(childFragmentManager,"WorksheetDialog")
-                        } catch (e : Exception) { e.printStackTrace() }
+                        } catch (e : Exception) {
+                            e.printStackTrace()
+                            navigateToDashboard(view,activity)
+                        }
                     } else { navigateToDashboard(view,activity) }
 
                 } else {

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Fields come in pairs: title, fileName and url each have a matching ans-prefixed field.
+ * Serializable, so a dialog keeps it in its arguments.
  */
 data class WorksheetSubSections (
 
@@ -16,4 +17,4 @@ data class WorksheetSubSections (
     @SerializedName("url") var url: String,
     @SerializedName("ansUrl") var ansUrl: String
 
-)
+) : java.io.Serializable

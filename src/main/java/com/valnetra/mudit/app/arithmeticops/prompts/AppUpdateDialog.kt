@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.valnetra.mudit.app.arithmeticops.R
 import com.valnetra.mudit.app.arithmeticops.databinding.AppUpdateDialogBinding
@@ -14,11 +15,19 @@ import com.valnetra.mudit.app.arithmeticops.util.AppUtils
  * Tells of a newer version with its change message. Update opens the store page; Not now, absent
  * for a forced update, closes the dialog and lets the listener go on.
  */
-class AppUpdateDialog(
-    private val changeMsg: String,
-    private val forceUpdate: Boolean,
-    private val listener: DialogDismissListener
-) : DialogFragment() {
+class AppUpdateDialog() : DialogFragment() {
+
+    private var listener: DialogDismissListener? = null
+
+    // The message and the force flag are kept in the arguments, so the dialog that the framework
+    // re-creates (after a rotation, say) shows the same.
+    constructor(changeMsg: String, forceUpdate: Boolean, listener: DialogDismissListener) : this() {
+        this.listener = listener
+        arguments = bundleOf("ChangeMsg" to changeMsg, "ForceUpdate" to forceUpdate)
+    }
+
+    private val changeMsg by lazy { requireArguments().getString("ChangeMsg") }
+    private val forceUpdate by lazy { requireArguments().getBoolean("ForceUpdate") }
 
     private lateinit var binding: AppUpdateDialogBinding
 
@@ -47,7 +56,8 @@ class AppUpdateDialog(
         binding.layoutNotNow.imgVwIcon.setImageResource(R.mipmap.ic_next)
         binding.layoutNotNow.btnLayout.setOnClickListener {
             dismiss()
-            listener.onDialogDismiss()
+            // A re-created dialog has no listener of its own: the fragment that shows it is one.
+            (listener ?: parentFragment as DialogDismissListener).onDialogDismiss()
         }
         val notNowVisibility = if (forceUpdate) View.GONE else View.VISIBLE
         binding.layoutNotNow.btnLayout.visibility = notNowVisibility

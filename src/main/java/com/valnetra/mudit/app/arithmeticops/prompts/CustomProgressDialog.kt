@@ -4,13 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.valnetra.mudit.app.arithmeticops.databinding.CustomProgressDialogBinding
 
 /**
  * A spinner with one message, shown while the caller waits (an ad, a download).
  */
-class CustomProgressDialog(private val message: String) : DialogFragment() {
+class CustomProgressDialog() : DialogFragment() {
+
+    // Kept in the arguments, so the dialog that the framework re-creates (after a rotation, say)
+    // shows the same message.
+    constructor(message: String) : this() {
+        arguments = bundleOf("Message" to message)
+    }
+
+    private val message by lazy { requireArguments().getString("Message") }
 
     private lateinit var binding: CustomProgressDialogBinding
 

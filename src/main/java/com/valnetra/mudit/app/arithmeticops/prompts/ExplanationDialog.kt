@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import com.valnetra.mudit.app.arithmeticops.R
@@ -26,7 +27,15 @@ import com.valnetra.mudit.app.arithmeticops.util.AppUtils
  * Shows a column-by-column worked answer for quesModel, with fading digit views and one spoken
  * walkthrough. Division only lays out the digits; every other operator gets per-step working.
  */
-class ExplanationDialog(private val quesModel: QuestionsModel) : DialogFragment() {
+class ExplanationDialog() : DialogFragment() {
+
+    // Kept in the arguments, so the dialog that the framework re-creates (after a rotation, say)
+    // explains the same question.
+    constructor(quesModel: QuestionsModel) : this() {
+        arguments = bundleOf("QuesModel" to quesModel)
+    }
+
+    private val quesModel by lazy { requireArguments().getSerializable("QuesModel") as QuestionsModel }
 
     private lateinit var binding: DialogExplanationBinding
 
@@ -157,12 +166,12 @@ class ExplanationDialog(private val quesModel: QuestionsModel) : DialogFragment(
         }
         var carry = 0
         setCarryLayoutParams()
-        // Positions run from maxLength - 1 down to 0 and index each string from its first
-        // character. A position past a number's end gives an empty digit. Inserting views at index
-        // 0 puts later steps to the left of earlier ones.
+        // Positions run from maxLength - 1 down to 0 over both numbers right-aligned, so each step
+        // takes digits of the same place. A position left of a number's first digit gives an empty
+        // digit. Inserting views at index 0 puts later steps to the left of earlier ones.
         for (i in maxLength - 1 downTo 0) {
-            var op1 = (if (i < firstNumber.length) firstNumber[i] else "").toString()
-            var op2 = (if (i < secondNumber.length) secondNumber[i] else "").toString()
+            var op1 = firstNumber.padStart(maxLength)[i].toString().trim()
+            var op2 = secondNumber.padStart(maxLength)[i].toString().trim()
             var isBorrowed = false
             var txtView: TextView
 
@@ -170,6 +179,8 @@ class ExplanationDialog(private val quesModel: QuestionsModel) : DialogFragment(
                 txtView = returnTxtView(op1)
                 binding.layoutOp1.addView(txtView, 0)
                 txtVwArrOp1.add(txtView)
+            } else {
+                op1 = "0"
             }
             // A borrow from the previous step lowers this minuend digit by one. The view added
             // above still shows the original digit.
@@ -184,7 +195,8 @@ class ExplanationDialog(private val quesModel: QuestionsModel) : DialogFragment(
                 binding.layoutOp2.addView(txtView, 0)
                 txtVwArrOp2.add(txtView)
             } else {
-                op2 = secondNumber[0].toString()
+                // A one-digit multiplier multiplies every digit; otherwise a missing digit is 0.
+                op2 = if (quesModel.operator == ArithmeticOps.Multiplication) secondNumber[0].toString() else "0"
             }
             arrOp1.add(op1)
             arrOp2.add(op2)
@@ -414,9 +426,11 @@ class ExplanationDialog(private val quesModel: QuestionsModel) : DialogFragment(
                 carryDelay = 1500
             }
 
-            AppUtils.displayFadeView(txtVwArrOp1[i], time)
-            // A step with no second digit added no op2 view, so this list can be shorter than
-            // arrOp1.
+            // A step with no first or second digit added no view for it, so these lists can be
+            // shorter than arrOp1.
+            if (i < txtVwArrOp1.size) {
+                AppUtils.displayFadeView(txtVwArrOp1[i], time)
+            }
             if (i < txtVwArrOp2.size) {
                 AppUtils.displayFadeView(txtVwArrOp2[i], time + 500)
             }
@@ -466,16 +480,17 @@ class ExplanationDialog(private val quesModel: QuestionsModel) : DialogFragment(
                 .replace("%V2", arrOp2[i])
 
             fullVo += outputStr + getString(R.string.desc_vo14).replace("%OUT", arrOutput[i])
+            // A shorter subtrahend added no view for its missing digits, as in generateVo.
             if (isBorrowed) {
                 AppUtils.displayFadeView(txtVwArrCarry[i], time)
                 AppUtils.displayFadeView(txtVwArrOp1[i], time + 500)
-                AppUtils.displayFadeView(txtVwArrOp2[i], time + 1500)
+                if (i < txtVwArrOp2.size) AppUtils.displayFadeView(txtVwArrOp2[i], time + 1500)
                 AppUtils.displayFadeView(txtVwArrOutput[i], time + 3000)
                 time += 1000
             } else {
                 AppUtils.displayFadeView(txtVwArrCarry[i], time)
                 AppUtils.displayFadeView(txtVwArrOp1[i], time + 1500)
-                AppUtils.displayFadeView(txtVwArrOp2[i], time + 500)
+                if (i < txtVwArrOp2.size) AppUtils.displayFadeView(txtVwArrOp2[i], time + 500)
                 AppUtils.displayFadeView(txtVwArrOutput[i], time + 3000)
             }
             time += 4500

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.valnetra.mudit.app.arithmeticops.R
 import com.valnetra.mudit.app.arithmeticops.constants.ArithmeticOps
@@ -18,10 +19,18 @@ import com.valnetra.mudit.app.arithmeticops.interfaces.DialogDismissListener
 import com.valnetra.mudit.app.arithmeticops.util.AdsUtil
 import com.valnetra.mudit.app.arithmeticops.util.AppUtils
 
-class SettingsDialog(
-    private val listener: DialogDismissListener,
-    private val arithmeticOp: ArithmeticOps
-) : DialogFragment() {
+class SettingsDialog() : DialogFragment() {
+
+    private var listener: DialogDismissListener? = null
+
+    // The operation is kept in the arguments, so the dialog that the framework re-creates (after a
+    // rotation, say) shows the same one.
+    constructor(listener: DialogDismissListener, arithmeticOp: ArithmeticOps) : this() {
+        this.listener = listener
+        arguments = bundleOf("Operation" to arithmeticOp)
+    }
+
+    private val arithmeticOp by lazy { requireArguments().getSerializable("Operation") as ArithmeticOps }
 
     private lateinit var binding: DialogSettingsBinding
 
@@ -52,7 +61,8 @@ class SettingsDialog(
         )
 
         binding.imgVwClose.setOnClickListener {
-            listener.onDialogDismiss()
+            // A re-created dialog has no listener of its own: the fragment that shows it is one.
+            (listener ?: parentFragment as DialogDismissListener).onDialogDismiss()
             dismiss()
         }
 

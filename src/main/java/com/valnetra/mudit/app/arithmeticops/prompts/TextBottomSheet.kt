@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.valnetra.mudit.app.arithmeticops.databinding.BottomSheetTextBinding
 import com.valnetra.mudit.app.arithmeticops.util.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -11,7 +12,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Bottom sheet that shows one title string and a close button.
  */
-class TextBottomSheet(private val title: String) : BottomSheetDialogFragment() {
+class TextBottomSheet() : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, so the sheet that the framework re-creates (after a rotation, say)
+    // shows the same title.
+    constructor(title: String) : this() {
+        arguments = bundleOf("Title" to title)
+    }
+
+    private val title by lazy { requireArguments().getString("Title")!! }
 
     private lateinit var binding: BottomSheetTextBinding
 

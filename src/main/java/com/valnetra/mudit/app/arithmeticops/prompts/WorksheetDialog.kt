@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.valnetra.mudit.app.arithmeticops.R
 import com.valnetra.mudit.app.arithmeticops.constants.SharedPrefs
@@ -27,10 +28,16 @@ import com.skydoves.balloon.BalloonAnimation
 import java.util.Timer
 import java.util.TimerTask
 
-class WorksheetDialog(
-    private val subSection: WorksheetSubSections,
-    private val isAnsSheet: Boolean
-) : DialogFragment(), AdLoadingListener{
+class WorksheetDialog() : DialogFragment(), AdLoadingListener{
+
+    // Kept in the arguments, so the dialog that the framework re-creates (after a rotation, say)
+    // shows the same worksheet.
+    constructor(subSection: WorksheetSubSections, isAnsSheet: Boolean) : this() {
+        arguments = bundleOf("SubSection" to subSection, "IsAnsSheet" to isAnsSheet)
+    }
+
+    private val subSection by lazy { requireArguments().getSerializable("SubSection") as WorksheetSubSections }
+    private val isAnsSheet by lazy { requireArguments().getBoolean("IsAnsSheet") }
 
     private lateinit var binding: WorksheetDialogBinding
     private lateinit var worksheetUrl: String
@@ -119,8 +126,8 @@ class WorksheetDialog(
         binding.layoutDownload.txtVwItem.text = getString(R.string.txt_download)
         binding.layoutDownload.imgVwIcon.setImageResource(R.mipmap.ic_download)
         binding.layoutDownload.btnLayout.setOnClickListener {
-            // The download starts before the ad. onAdLoaded then shows the saved path and closes
-            // the progress dialog.
+            // The download starts before the ad. onAdLoaded (or onAdFailure) then shows the saved
+            // path and closes the progress dialog.
             downloadWorksheet()
 
             AdsUtil.loadInterstitialAd(
@@ -178,7 +185,10 @@ class WorksheetDialog(
                     Context.RECEIVER_EXPORTED
                 )
             } else {
-                AppUtils.displayNewToast(requireContext(), getString(R.string.sharing_failed))
+                requireContext().registerReceiver(
+                    onComplete,
+                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                )
             }
         } catch (e: Exception) {
             AppUtils.displayNewToast(requireContext(), getString(R.string.sharing_failed))
@@ -228,12 +238,15 @@ class WorksheetDialog(
 
     override fun onAdFailure() {
         Log.e(javaClass.name, "onAdFailure")
-        // When the ad fails, the pending action runs directly, so a download is requested again
-        // here.
-        if (isDownload)
-            downloadWorksheet()
-        else
+        // When the ad fails, the wait ends as when it loads, and a pending share runs directly. The
+        // download was already requested when the button was tapped.
+        if (isDownload) {
+            displayDownloadedMsg()
+            cpdDownloading.dismissDialog()
+        } else {
+            cpdPreparing.dismissDialog()
             shareWorksheet()
+        }
     }
 
     private fun loadRefreshToolTip(view: View) {
@@ -254,9 +267,12 @@ class WorksheetDialog(
         }.build()
         // The 500 ms delay lets the dialog lay out the reload icon before the balloon is aligned
         // below it.
-        Timer("SettingUp", false).schedule(object : TimerTask() {
+        // The timer is cancelled after its one task, so its thread ends.
+        val timer = Timer("SettingUp", false)
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 refreshToolTip.showAlignBottom(view, 0, -8)
+                timer.cancel()
             }
         }, 500L)
     }

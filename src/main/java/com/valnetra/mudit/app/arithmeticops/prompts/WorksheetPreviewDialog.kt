@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.valnetra.mudit.app.arithmeticops.R
 import com.valnetra.mudit.app.arithmeticops.adapters.WorksheetsQuesAdapter
@@ -16,11 +17,18 @@ import com.valnetra.mudit.app.arithmeticops.util.AppUtils
  * Shows a worksheet preview: a template image above a grid of the questions, with answers included
  * when isAns is true.
  */
-class WorksheetPreviewDialog(
-    private val quesList: ArrayList<QuestionsModel>,
-    private val isAns: Boolean,
-    private val noOfDigits: Int
-) : DialogFragment() {
+class WorksheetPreviewDialog() : DialogFragment() {
+
+    // Kept in the arguments, so the dialog that the framework re-creates (after a rotation, say)
+    // shows the same worksheet.
+    constructor(quesList: ArrayList<QuestionsModel>, isAns: Boolean, noOfDigits: Int) : this() {
+        arguments = bundleOf("QuesList" to quesList, "IsAns" to isAns, "NoOfDigits" to noOfDigits)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val quesList by lazy { requireArguments().getSerializable("QuesList") as ArrayList<QuestionsModel> }
+    private val isAns by lazy { requireArguments().getBoolean("IsAns") }
+    private val noOfDigits by lazy { requireArguments().getInt("NoOfDigits") }
     private lateinit var binding: WorksheetPreviewDialogBinding
     private lateinit var cpdPreparing: CustomProgressDialog
 

@@ -104,6 +104,8 @@ class AdsUtil {
             // impressions on them.
             adView.nativeAd = nativeAd
 
+            // A native ad already shown here is destroyed, as it is no longer on screen.
+            (parent.getChildAt(0) as? NativeAdView)?.nativeAd?.destroy()
             parent.removeAllViews()
             parent.addView(adView)
         }

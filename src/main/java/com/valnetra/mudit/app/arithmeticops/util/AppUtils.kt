@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.navigation.findNavController
 
 import com.valnetra.mudit.app.arithmeticops.MainActivity
@@ -129,8 +130,9 @@ class AppUtils {
         }
 
         /**
-         * Each call adds another callback. The most recently added enabled callback handles back.
-         * The activity must be a MainActivity or the cast throws.
+         * The callback lives as long as parentVw's lifecycle owner (the screen's view), so it goes
+         * with the screen. The most recently added enabled callback handles back. The activity
+         * must be a MainActivity or the cast throws.
          */
         fun configureBackPress(parentVw: View, activity: Activity, targetResId: Int) {
             val listener = object : OnBackPressedCallback(true) {
@@ -143,7 +145,8 @@ class AppUtils {
                 }
             }
 
-            (activity as MainActivity).onBackPressedDispatcher.addCallback(listener)
+            val mainActivity = activity as MainActivity
+            mainActivity.onBackPressedDispatcher.addCallback(parentVw.findViewTreeLifecycleOwner() ?: mainActivity, listener)
         }
 
         /**
