@@ -240,13 +240,9 @@ class WorksheetDialog() : DialogFragment(), AdLoadingListener{
         Log.e(javaClass.name, "onAdFailure")
         // When the ad fails, the wait ends as when it loads, and a pending share runs directly. The
         // download was already requested when the button was tapped.
-        if (isDownload) {
-            displayDownloadedMsg()
-            cpdDownloading.dismissDialog()
-        } else {
-            cpdPreparing.dismissDialog()
+        onAdLoaded()
+        if (!isDownload)
             shareWorksheet()
-        }
     }
 
     private fun loadRefreshToolTip(view: View) {
