@@ -11,6 +11,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
 import com.valnetra.mudit.app.arithmeticops.R
+import com.valnetra.mudit.app.arithmeticops.constants.AppConstants
 import com.valnetra.mudit.app.arithmeticops.modals.WorksheetSections
 
 /**
@@ -51,7 +52,7 @@ class WorksheetsAdapter (private var parentVw: View, private var sectionsList: L
                 val bundle = Bundle()
                 // WorksheetsListFragment reads this key as its section; itemId becomes that
                 // section value.
-                bundle.putInt("Section", section.itemId)
+                bundle.putInt(AppConstants.PARAM_SECTION, section.itemId)
 
                 // The action must be defined from the current destination, or navigate throws.
                 parentVw.findNavController().navigate(R.id.action_worksheetsFragment_to_worksheetsListFragment,

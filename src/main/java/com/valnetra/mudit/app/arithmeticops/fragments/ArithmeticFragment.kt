@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.valnetra.mudit.app.arithmeticops.R
+import com.valnetra.mudit.app.arithmeticops.constants.AppConstants
 import com.valnetra.mudit.app.arithmeticops.constants.ArithmeticOps
 import com.valnetra.mudit.app.arithmeticops.constants.QuestionsModel
 import com.valnetra.mudit.app.arithmeticops.constants.SharedPrefs
@@ -39,9 +40,9 @@ class ArithmeticFragment : Fragment(), DialogDismissListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The 101 fallback applies only when no arguments bundle exists; a bundle without the
-        // "Operation" key makes getInt return 0 instead.
-        val operation = this.arguments?.getInt("Operation") ?: 101
+        // The OP_ADDITION fallback applies only when no arguments bundle exists; a bundle without
+        // the PARAM_OPERATION key makes getInt return 0 instead.
+        val operation = this.arguments?.getInt(AppConstants.PARAM_OPERATION) ?: AppConstants.OP_ADDITION
         viewModel = ViewModelProvider(this)[ArithmeticViewModel::class.java]
         arithmeticOp = viewModel.returnEnumOp(operation)
     }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import com.valnetra.mudit.app.arithmeticops.R
+import com.valnetra.mudit.app.arithmeticops.constants.AppConstants
 import com.valnetra.mudit.app.arithmeticops.constants.ArithmeticOps
 import com.valnetra.mudit.app.arithmeticops.constants.NoOfDigits
 import com.valnetra.mudit.app.arithmeticops.constants.QuestionsModel
@@ -34,14 +35,14 @@ class ArithmeticViewModel: ViewModel() {
     }
 
     /**
-     * Codes 101 to 104 map to the four operations. Any other code falls back to Addition.
+     * Codes OP_ADDITION to OP_DIVISION map to the four operations. Any other code falls back to Addition.
      */
     fun returnEnumOp(operation: Int): ArithmeticOps {
         return when(operation) {
-            101 -> ArithmeticOps.Addition
-            102 -> ArithmeticOps.Subtraction
-            103 -> ArithmeticOps.Multiplication
-            104 -> ArithmeticOps.Division
+            AppConstants.OP_ADDITION -> ArithmeticOps.Addition
+            AppConstants.OP_SUBTRACTION -> ArithmeticOps.Subtraction
+            AppConstants.OP_MULTIPLICATION -> ArithmeticOps.Multiplication
+            AppConstants.OP_DIVISION -> ArithmeticOps.Division
             else -> ArithmeticOps.Addition
         }
     }
@@ -94,7 +95,7 @@ class ArithmeticViewModel: ViewModel() {
     fun enableDisableView(view: View, isEnabled: Boolean) {
         view.isEnabled = isEnabled
         // Disabled views are dimmed to 60% opacity.
-        view.alpha = if (isEnabled) 1f else 0.6f
+        view.alpha = if (isEnabled) 1f else AppConstants.DULL_ALPHA
     }
 
     fun generateQues(ctx: Context, arithmeticOp: ArithmeticOps): QuestionsModel {

@@ -274,18 +274,18 @@ class CreateQuizFragment : Fragment(), ItemSelectionListener, QuizResponseListen
 
     private fun toggleItem(view1: TextView, view2: TextView, selectedItem: Int) {
         val primaryColor = ContextCompat.getColor(requireContext(), R.color.colorAccent)
-        // -0x1 is the ARGB int 0xFFFFFFFF, which is opaque white. The selected side gets a white
-        // pill with accent text; the other side gets white text on a transparent background.
+        // The selected side gets a white pill with accent text; the other side gets white text on
+        // a transparent background.
         if (selectedItem == 1) {
             view1.setTextColor(primaryColor)
-            AppUtils.Utils.fillRoundRectangle(requireContext(), view1, -0x1, 16f)
-            view2.setTextColor(-0x1)
+            AppUtils.Utils.fillRoundRectangle(requireContext(), view1, Color.WHITE, 16f)
+            view2.setTextColor(Color.WHITE)
             view2.setBackgroundColor(Color.TRANSPARENT)
         } else {
-            view1.setTextColor(-0x1)
+            view1.setTextColor(Color.WHITE)
             view1.setBackgroundColor(Color.TRANSPARENT)
             view2.setTextColor(primaryColor)
-            AppUtils.Utils.fillRoundRectangle(requireContext(), view2, -0x1, 16f)
+            AppUtils.Utils.fillRoundRectangle(requireContext(), view2, Color.WHITE, 16f)
         }
     }
 

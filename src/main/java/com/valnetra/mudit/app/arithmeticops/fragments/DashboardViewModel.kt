@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.navigation.findNavController
 import com.valnetra.mudit.app.arithmeticops.R
+import com.valnetra.mudit.app.arithmeticops.constants.AppConstants
 import com.valnetra.mudit.app.arithmeticops.constants.ArithmeticOps
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
@@ -21,8 +22,8 @@ class DashboardViewModel : ViewModel() {
 
     fun launchArithmeticFragment(view: View, operation: ArithmeticOps) {
         val bundle = Bundle()
-        // For example, Division is sent as 104 under the key "Operation".
-        bundle.putInt("Operation", returnIntOp(operation))
+        // For example, Division is sent as OP_DIVISION under the key PARAM_OPERATION.
+        bundle.putInt(AppConstants.PARAM_OPERATION, returnIntOp(operation))
         try {
             view.findNavController().navigate(
                 R.id.action_dashboardFragment_to_arithmeticFragment,
@@ -41,10 +42,10 @@ class DashboardViewModel : ViewModel() {
     private fun returnIntOp(operation: ArithmeticOps): Int {
         // This when is exhaustive over ArithmeticOps, so a new operation needs its own code here.
         return when (operation) {
-            ArithmeticOps.Addition -> 101
-            ArithmeticOps.Subtraction -> 102
-            ArithmeticOps.Multiplication -> 103
-            ArithmeticOps.Division -> 104
+            ArithmeticOps.Addition -> AppConstants.OP_ADDITION
+            ArithmeticOps.Subtraction -> AppConstants.OP_SUBTRACTION
+            ArithmeticOps.Multiplication -> AppConstants.OP_MULTIPLICATION
+            ArithmeticOps.Division -> AppConstants.OP_DIVISION
         }
     }
 

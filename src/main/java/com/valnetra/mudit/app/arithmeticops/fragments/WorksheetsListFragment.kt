@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.valnetra.mudit.app.arithmeticops.R
 import com.valnetra.mudit.app.arithmeticops.adapters.WorksheetsItemAdapter
+import com.valnetra.mudit.app.arithmeticops.constants.AppConstants
 import com.valnetra.mudit.app.arithmeticops.databinding.FragmentWorksheetsListBinding
 import com.valnetra.mudit.app.arithmeticops.util.AppUtils
 
@@ -23,7 +24,7 @@ class WorksheetsListFragment : Fragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // A present bundle without the key yields 0, not the default 1.
-            sectionId = it.getInt("Section")
+            sectionId = it.getInt(AppConstants.PARAM_SECTION)
         }
     }
 

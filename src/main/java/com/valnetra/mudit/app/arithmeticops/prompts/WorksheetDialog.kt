@@ -15,7 +15,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import com.valnetra.mudit.app.arithmeticops.BuildConfig
 import com.valnetra.mudit.app.arithmeticops.R
+import com.valnetra.mudit.app.arithmeticops.constants.AppConstants
 import com.valnetra.mudit.app.arithmeticops.constants.SharedPrefs
 import com.valnetra.mudit.app.arithmeticops.databinding.WorksheetDialogBinding
 import com.valnetra.mudit.app.arithmeticops.interfaces.AdLoadingListener
@@ -60,7 +62,7 @@ class WorksheetDialog() : DialogFragment(), AdLoadingListener{
             if(!isDownload) {
                 // The file name must match the one passed to downloadFile in shareWorksheet,
                 // because this shares whatever was saved under that name.
-                AppUtils.shareFile("com.valnetra.mudit.app.arithmeticops", requireContext(), "DSlateAOWorksheet.pdf")
+                AppUtils.shareFile(BuildConfig.APPLICATION_ID, requireContext(), AppConstants.WORKSHEET_FILE_NAME)
             }
         }
     }
@@ -169,7 +171,7 @@ class WorksheetDialog() : DialogFragment(), AdLoadingListener{
         isDownload = false
         registerReceiver()
         val worksheetUtil = WorksheetUtil()
-        worksheetUtil.downloadFile(requireContext(), "DSlateAOWorksheet.pdf", worksheetUrl)
+        worksheetUtil.downloadFile(requireContext(), AppConstants.WORKSHEET_FILE_NAME, worksheetUrl)
         AppUtils.displayNewToast(requireContext(), getString(R.string.sharing_worksheet))
     }
 
