@@ -31,10 +31,10 @@ class QuizPageNoAdapter(
      * The chip and margin sizes add up to the same height either way: a normal chip is 32 + 4 + 4
      * = 40 and the current one is 40 + 0 + 0 = 40, in the units passed here.
      */
-    private val marginVal = AppUtils.returnScaleFactor(ctx, 16F).toInt()
-    private val alignVal = AppUtils.returnScaleFactor(ctx, 4F).toInt()
-    private val defPagerDimen = AppUtils.returnScaleFactor(ctx, 32F).toInt()
-    private val hlPagerDimen = AppUtils.returnScaleFactor(ctx, 40F).toInt()
+    private val marginVal = AppUtils.returnScaleFactor(ctx, 16F)
+    private val alignVal = AppUtils.returnScaleFactor(ctx, 4F)
+    private val defPagerDimen = AppUtils.returnScaleFactor(ctx, 32F)
+    private val hlPagerDimen = AppUtils.returnScaleFactor(ctx, 40F)
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val txtVwName: TextView = itemView.findViewById(R.id.txtVwItemName)

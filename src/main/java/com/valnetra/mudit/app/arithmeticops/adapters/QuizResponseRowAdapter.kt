@@ -53,9 +53,8 @@ class QuizResponseRowAdapter(
             txtVwOperator.text = AppUtils.returnOperator(ctx, model.operator)
             // A userResponse of -1 means unanswered and shows the txt_empty string instead of a
             // number.
-            val question = if (model.userResponse == -1) ctx.getString(R.string.txt_empty)
-                           else model.userResponse.toString()
-            txtVwVal.text = question
+            txtVwVal.text = if (model.userResponse == -1) ctx.getString(R.string.txt_empty)
+                            else model.userResponse.toString()
             // Both branches set text, background and visibility because rows are recycled.
             // INVISIBLE rather than GONE keeps the space for the correct answer, so correct and
             // incorrect rows line up.

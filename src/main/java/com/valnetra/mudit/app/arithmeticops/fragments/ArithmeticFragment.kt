@@ -54,8 +54,7 @@ class ArithmeticFragment : Fragment(), DialogDismissListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val appCompatActivity: AppCompatActivity = this.activity as AppCompatActivity
-        appCompatActivity.setSupportActionBar(binding.customToolbar.toolBar)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.customToolbar.toolBar)
 
         AppUtils.configureToolbarBackPress(binding.customToolbar.toolBar, binding.root, requireActivity() as AppCompatActivity,
             viewModel.returnOperationStr(requireContext(), this.arithmeticOp), requireContext(), R.id.dashboardFragment)

@@ -150,7 +150,7 @@ class ArithmeticViewModel: ViewModel() {
     private fun setTxtWatcher(edtTxtList: List<EditText>) {
         // Digits are entered units-first, right to left. Box 0 is the leftmost and has no
         // neighbour, so focus stays there.
-        for ((i) in edtTxtList.withIndex()) {
+        for (i in edtTxtList.indices) {
             edtTxtList[i].addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 

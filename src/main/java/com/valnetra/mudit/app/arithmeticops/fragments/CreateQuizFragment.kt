@@ -299,11 +299,11 @@ class CreateQuizFragment : Fragment(), ItemSelectionListener, QuizResponseListen
             4 -> binding.radioDigit4.isChecked = true
         }
         binding.radioGrp.setOnCheckedChangeListener { _, checkedId ->
-            when {
-                checkedId == R.id.radioDigit1 -> noOfDigits = 1
-                checkedId == R.id.radioDigit2 -> noOfDigits = 2
-                checkedId == R.id.radioDigit3 -> noOfDigits = 3
-                checkedId == R.id.radioDigit4 -> noOfDigits = 4
+            when (checkedId) {
+                R.id.radioDigit1 -> noOfDigits = 1
+                R.id.radioDigit2 -> noOfDigits = 2
+                R.id.radioDigit3 -> noOfDigits = 3
+                R.id.radioDigit4 -> noOfDigits = 4
             }
         }
     }

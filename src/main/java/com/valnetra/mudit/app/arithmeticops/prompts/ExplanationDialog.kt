@@ -113,8 +113,6 @@ class ExplanationDialog() : DialogFragment() {
      * Operators not listed keep the generic operand labels.
      */
     private fun returnInitValue(): String {
-        var initValue = ""
-
         val op = AppUtils.returnOperator(requireContext(), quesModel.operator)
         binding.txtVwOperator.text = op
 
@@ -144,11 +142,9 @@ class ExplanationDialog() : DialogFragment() {
             else -> {}
         }
 
-        initValue = "$op1Str<b>${quesModel.operand1}</b><br>" +
+        return "$op1Str<b>${quesModel.operand1}</b><br>" +
                 "$op2Str<b>${quesModel.operand2}</b><br>" +
                 "${getString(R.string.txt_operator)}<b>$op</b><br>"
-
-        return initValue
     }
 
     /**
@@ -361,12 +357,12 @@ class ExplanationDialog() : DialogFragment() {
             textView.minEms = 2
         }
 
-        val margimTop = resources.getDimension(R.dimen.dimen_8).toInt()
+        val marginLeft = resources.getDimension(R.dimen.dimen_8).toInt()
         val layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        layoutParams.setMargins(margimTop, 0, 0, 0)
+        layoutParams.setMargins(marginLeft, 0, 0, 0)
         textView.layoutParams = layoutParams
 
         return textView
@@ -384,12 +380,12 @@ class ExplanationDialog() : DialogFragment() {
             textView.minEms = 2
         }
 
-        val margimTop = resources.getDimension(R.dimen.dimen_8).toInt()
+        val marginLeft = resources.getDimension(R.dimen.dimen_8).toInt()
         val layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        layoutParams.setMargins(margimTop, 0, 0, 0)
+        layoutParams.setMargins(marginLeft, 0, 0, 0)
         textView.layoutParams = layoutParams
 
         return textView
@@ -405,17 +401,14 @@ class ExplanationDialog() : DialogFragment() {
         for (i in arrOp1.indices) {
             var carryDelay = 0
             var isCarry = false
-            var outputStr = ""
 
             if (i > 0) {
                 fullVo += getString(R.string.desc_vo4)
             }
-            outputStr = getString(R.string.desc_vo2)
+            fullVo += getString(R.string.desc_vo2)
                 .replace("%OP", returnOperator())
                 .replace("%V1", arrOp1[i])
                 .replace("%V2", arrOp2[i])
-
-            fullVo += outputStr
             if (i > 0 && arrCarry[i - 1] > 0) {
                 isCarry = true
                 fullVo += getString(R.string.desc_vo6).replace("%C", arrCarry[i - 1].toString())
@@ -468,18 +461,16 @@ class ExplanationDialog() : DialogFragment() {
         var time = 1500
         for (i in arrOp1.indices) {
             val isBorrowed = arrCarry[i] > 0
-            var outputStr: String
             if (i > 0) {
                 fullVo += getString(R.string.desc_vo13)
             }
             if (isBorrowed) {
                 fullVo += getString(R.string.desc_vo11)
             }
-            outputStr = getString(R.string.desc_vo12)
+            fullVo += getString(R.string.desc_vo12)
                 .replace("%V1", "${(if (isBorrowed) arrCarry else arrOp1)[i]}")
-                .replace("%V2", arrOp2[i])
-
-            fullVo += outputStr + getString(R.string.desc_vo14).replace("%OUT", arrOutput[i])
+                .replace("%V2", arrOp2[i]) +
+                getString(R.string.desc_vo14).replace("%OUT", arrOutput[i])
             // A shorter subtrahend added no view for its missing digits, as in generateVo.
             if (isBorrowed) {
                 AppUtils.displayFadeView(txtVwArrCarry[i], time)

@@ -90,11 +90,11 @@ class SettingsDialog() : DialogFragment() {
         }
 
         binding.radioGrp.setOnCheckedChangeListener { _, checkedId ->
-            when {
-                checkedId == R.id.radioDigit1 -> prefs.setNoOfDigits(1)
-                checkedId == R.id.radioDigit2 -> prefs.setNoOfDigits(2)
-                checkedId == R.id.radioDigit3 -> prefs.setNoOfDigits(3)
-                checkedId == R.id.radioDigit4 -> prefs.setNoOfDigits(4)
+            when (checkedId) {
+                R.id.radioDigit1 -> prefs.setNoOfDigits(1)
+                R.id.radioDigit2 -> prefs.setNoOfDigits(2)
+                R.id.radioDigit3 -> prefs.setNoOfDigits(3)
+                R.id.radioDigit4 -> prefs.setNoOfDigits(4)
             }
         }
 

@@ -110,7 +110,7 @@ class WorksheetDialog() : DialogFragment(), AdLoadingListener{
             }
         }
         // The hint shows only once because the flag is cleared before the tooltip is built.
-        if(sharedPrefs.isReloadHint()==true) {
+        if(sharedPrefs.isReloadHint()) {
             sharedPrefs.setReloadHint(false)
             loadRefreshToolTip(binding.imgVwReload)
         }

@@ -47,8 +47,7 @@ class WorksheetPreviewDialog() : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val msgPreparing = getString(R.string.txt_preparing)
-        cpdPreparing = CustomProgressDialog(msgPreparing)
+        cpdPreparing = CustomProgressDialog(getString(R.string.txt_preparing))
 
         binding.txtVwTitle.text = getString(R.string.txt_preview_worksheet)
 
@@ -69,7 +68,7 @@ class WorksheetPreviewDialog() : DialogFragment() {
 
         // Only a noOfDigits value from 10 to 99 inclusive gets horizontal_sp2. Every other value,
         // including single digits and 100 or more, gets horizontal_sp3.
-        val ratio = if (noOfDigits in 10..99) {
+        val horizontalSpacing = if (noOfDigits in 10..99) {
             resources.getDimension(R.dimen.horizontal_sp2)
         } else {
             resources.getDimension(R.dimen.horizontal_sp3)
@@ -77,7 +76,7 @@ class WorksheetPreviewDialog() : DialogFragment() {
 
         binding.gridVwQues.adapter = WorksheetsQuesAdapter(requireContext(), quesList, isAns)
         // getDimension returns pixels as a Float, and toInt truncates it, so 17.6 becomes 17.
-        binding.gridVwQues.horizontalSpacing = ratio.toInt()
+        binding.gridVwQues.horizontalSpacing = horizontalSpacing.toInt()
 
     }
 

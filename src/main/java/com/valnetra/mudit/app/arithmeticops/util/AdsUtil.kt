@@ -126,9 +126,7 @@ class AdsUtil {
             InterstitialAd.load(ctx, adUnitId, adRequest,
                 object : InterstitialAdLoadCallback() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                        val exception = loadAdError.toString()
-
-                        Log.e("InterstitialAd", "Error : $exception")
+                        Log.e("InterstitialAd", "Error : $loadAdError")
                         mInterstitialAd = null
                         listener.onAdFailure()
                     }

@@ -159,8 +159,6 @@ class AppUtils {
             try {
                 if (SharedPrefs(ctx).isVoiceEnabled()) {
 
-                    val toSpeak = speechTxt
-
                     var textToSpeech: TextToSpeech? = null
 
                     // The variable is declared first so the init listener can reach the engine.
@@ -171,7 +169,7 @@ class AppUtils {
                                 it.language = Locale.US
                                 it.setSpeechRate(returnVoiceSpeed(ctx))
                                 // QUEUE_FLUSH drops anything still queued on this engine.
-                                it.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null, "")
+                                it.speak(speechTxt, TextToSpeech.QUEUE_FLUSH, null, "")
                             }
                         }
                     }
