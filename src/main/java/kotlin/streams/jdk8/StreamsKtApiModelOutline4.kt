@@ -10,14 +10,13 @@ object StreamsKtApiModelOutline4 {
     }
 
     @JvmStatic
-    fun StringJoiner(charSequence: CharSequence, charSequence2: CharSequence, charSequence3: CharSequence): StringJoiner {
-        // Argument order is delimiter, prefix, suffix: (", ", "[", "]") joining a and b gives "[a,
-        // b]", and with nothing added it gives "[]".
-        return java.util.StringJoiner(charSequence, charSequence2, charSequence3)
+    fun StringJoiner(delimiter: CharSequence, prefix: CharSequence, suffix: CharSequence): StringJoiner {
+        // (", ", "[", "]") joining a and b gives "[a, b]", and with nothing added it gives "[]".
+        return java.util.StringJoiner(delimiter, prefix, suffix)
     }
 
     @JvmStatic
-    fun getCache(classValueCtorCacheCache1: ClassValue<*>, cls: Class<*>): Any? {
-        return classValueCtorCacheCache1.get(cls)
+    fun getCache(classValue: ClassValue<*>, cls: Class<*>): Any? {
+        return classValue.get(cls)
     }
 }

@@ -21,14 +21,14 @@ import com.valnetra.mudit.app.arithmeticops.util.AppUtils
  */
 class WorksheetsItemAdapter (
     private var ctx: Context, private var childFragmentManager: FragmentManager,
-    private var section: List<WorksheetSubSections>
+    private var subSections: List<WorksheetSubSections>
 ) : BaseAdapter(), AdLoadingListener {
     override fun getCount(): Int {
-        return section.size
+        return subSections.size
     }
 
     override fun getItem(position: Int): Any {
-        return section[position]
+        return subSections[position]
     }
 
     override fun getItemId(position: Int): Long {
@@ -46,8 +46,7 @@ class WorksheetsItemAdapter (
         if (rowBinding == null)
             rowBinding = RowWorksheetsItemBinding.inflate(LayoutInflater.from(ctx), container, false)
 
-        // This shadows the list property, so inside the block section is the single row item.
-        val section = section[position]
+        val section = subSections[position]
 
         with (rowBinding) {
 

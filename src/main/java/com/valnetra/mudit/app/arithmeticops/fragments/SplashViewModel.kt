@@ -56,18 +56,18 @@ class SplashViewModel : ViewModel() {
                     var showPrompt = false
                     // A single forced entry makes the whole prompt forced.
                     var forceUpdate = false
-                    for (updatesHashMap in data){
-                        val hmap = updatesHashMap.value as HashMap<*, *>
+                    for (updateEntry in data){
+                        val updateMap = updateEntry.value as HashMap<*, *>
 
-                        val versionCode = (hmap["versionCode"] as Long).toInt()
+                        val versionCode = (updateMap["versionCode"] as Long).toInt()
                         // Only entries newer than this build's version code (10) are shown
                         if(versionCode > 10){
                             val appUpdatesData = AppUpdates(
                                 versionCode,
-                                hmap["versionName"] as String,
-                                (hmap["forceUpdate"] as Long).toInt(),
-                                hmap["changeMsg"] as String,
-                                (hmap["displayBriefMsg"] as Long).toInt()
+                                updateMap["versionName"] as String,
+                                (updateMap["forceUpdate"] as Long).toInt(),
+                                updateMap["changeMsg"] as String,
+                                (updateMap["displayBriefMsg"] as Long).toInt()
                             )
 
                             if(appUpdatesData.forceUpdate == 1){

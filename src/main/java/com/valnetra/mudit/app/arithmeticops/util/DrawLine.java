@@ -14,16 +14,16 @@ public class DrawLine extends View {
      * setAlpha must follow setColor, because setColor replaces the whole ARGB value including
      * alpha.
      */
-    public DrawLine(Context context, int sX, int sY, int sX2, int sY2, int color, int strokeWidth, int alpha) {
+    public DrawLine(Context context, int startX, int startY, int stopX, int stopY, int color, int strokeWidth, int alpha) {
         super(context);
         paint = new Paint();
         paint.setColor(color);
         paint.setAlpha(alpha);
         paint.setAntiAlias(true);
-        this.startX = sX;
-        this.startY = sY;
-        this.stopX = sX2;
-        this.stopY = sY2;
+        this.startX = startX;
+        this.startY = startY;
+        this.stopX = stopX;
+        this.stopY = stopY;
         this.isDispLine = true;
         this.strokeWidth = strokeWidth;
         paint.setStrokeWidth(strokeWidth);
@@ -32,15 +32,15 @@ public class DrawLine extends View {
     /**
      * Without an alpha argument, the alpha comes from the color value.
      */
-    public DrawLine(Context context, int sX, int sY, int sX2, int sY2, int color, int strokeWidth) {
+    public DrawLine(Context context, int startX, int startY, int stopX, int stopY, int color, int strokeWidth) {
         super(context);
         paint = new Paint();
         paint.setColor(color);
         paint.setAntiAlias(true);
-        this.startX = sX;
-        this.startY = sY;
-        this.stopX = sX2;
-        this.stopY = sY2;
+        this.startX = startX;
+        this.startY = startY;
+        this.stopX = stopX;
+        this.stopY = stopY;
         this.isDispLine = true;
         this.strokeWidth = strokeWidth;
         paint.setStrokeWidth(strokeWidth);
