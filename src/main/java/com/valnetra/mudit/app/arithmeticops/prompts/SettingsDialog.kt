@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.valnetra.mudit.app.arithmeticops.R
+import com.valnetra.mudit.app.arithmeticops.constants.AppConstants
 import com.valnetra.mudit.app.arithmeticops.constants.ArithmeticOps
 import com.valnetra.mudit.app.arithmeticops.constants.SharedPrefs
 import com.valnetra.mudit.app.arithmeticops.databinding.DialogSettingsBinding
@@ -27,10 +28,10 @@ class SettingsDialog() : DialogFragment() {
     // rotation, say) shows the same one.
     constructor(listener: DialogDismissListener, arithmeticOp: ArithmeticOps) : this() {
         this.listener = listener
-        arguments = bundleOf("Operation" to arithmeticOp)
+        arguments = bundleOf(AppConstants.PARAM_OPERATION to arithmeticOp)
     }
 
-    private val arithmeticOp by lazy { requireArguments().getSerializable("Operation") as ArithmeticOps }
+    private val arithmeticOp by lazy { requireArguments().getSerializable(AppConstants.PARAM_OPERATION) as ArithmeticOps }
 
     private lateinit var binding: DialogSettingsBinding
 
